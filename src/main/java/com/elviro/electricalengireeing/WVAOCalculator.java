@@ -31,8 +31,8 @@ public class WVAOCalculator extends Activity {
     boolean interstitialCanceled;
     String strEdite1, strEdite2, strEdite3, strEdite4;
     /**
-     * Each float keeps its last successful parse. A field cleared to "" or holding "-" fails to
-     * parse and leaves the old number in place.
+     * Each float keeps its last successful parse. A field holding "-" fails to parse and leaves the
+     * old number in place; a cleared field's string is null, so it no longer counts as filled.
      */
     float floatStr1, floatStr2, floatStr3, floatStr4;
     float floatAnswer, floatAnswer1;
@@ -80,14 +80,15 @@ public class WVAOCalculator extends Activity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Once a field has been edited, its string is non-null even if emptied. The branch
-                // tests below therefore count a cleared field as filled, using its stale float.
+                // A field left empty holds a null string, so the branch tests below do not count it
+                // as filled.
                 strEdite1 = s.toString();
 
                 try {
                     floatStr1 = Float.parseFloat(strEdite1);
                 } catch (NumberFormatException e) {
                 }
+                if (strEdite1.isEmpty()) strEdite1 = null;
 
             }
         });
@@ -109,6 +110,7 @@ public class WVAOCalculator extends Activity {
                     floatStr2 = Float.parseFloat(strEdite2);
                 } catch (NumberFormatException e) {
                 }
+                if (strEdite2.isEmpty()) strEdite2 = null;
 
             }
         });
@@ -130,6 +132,7 @@ public class WVAOCalculator extends Activity {
                     floatStr3 = Float.parseFloat(strEdite3);
                 } catch (NumberFormatException e) {
                 }
+                if (strEdite3.isEmpty()) strEdite3 = null;
 
             }
         });
@@ -151,6 +154,7 @@ public class WVAOCalculator extends Activity {
                     floatStr4 = Float.parseFloat(strEdite4);
                 } catch (NumberFormatException e) {
                 }
+                if (strEdite4.isEmpty()) strEdite4 = null;
 
             }
         });
@@ -160,7 +164,7 @@ public class WVAOCalculator extends Activity {
             @Override
             public void onClick(View v) {
                 // Pairs are tried in fixed order and the first with both strings non-null wins.
-                // With fields 1, 2 and 3 all touched, only (1,2) is used. Example: P=100, V=50
+                // With fields 1, 2 and 3 all filled, only (1,2) is used. Example: P=100, V=50
                 // gives I=2, R=25.
                 if(strEdite1!=null && strEdite2 !=null) {
                     // Float division by zero yields Infinity or NaN rather than throwing, and that
