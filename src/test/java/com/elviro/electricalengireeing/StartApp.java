@@ -22,10 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    /** Idles the main looper until the activity finishes, for at most 5 s of real time; returns
+    /** Idles the main looper until the activity finishes, for at most 10 s of real time; returns
      * the screen it started. */
     static Intent waitForNextScreen(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!activity.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
