@@ -31,8 +31,8 @@ public class WVAOCalculator extends Activity {
     boolean interstitialCanceled;
     String strEdite1, strEdite2, strEdite3, strEdite4;
     /**
-     * Each float keeps its last successful parse. A field holding "-" fails to parse and leaves the
-     * old number in place; a cleared field's string is null, so it no longer counts as filled.
+     * Each float keeps its last successful parse. A field that is empty or holds no number (such as
+     * ".") has a null string, so it does not count as filled.
      */
     float floatStr1, floatStr2, floatStr3, floatStr4;
     float floatAnswer, floatAnswer1;
@@ -80,15 +80,15 @@ public class WVAOCalculator extends Activity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A field left empty holds a null string, so the branch tests below do not count it
-                // as filled.
+                // A field left empty or holding no number gets a null string, so the branch tests
+                // below do not count it as filled.
                 strEdite1 = s.toString();
 
                 try {
                     floatStr1 = Float.parseFloat(strEdite1);
                 } catch (NumberFormatException e) {
+                    strEdite1 = null;
                 }
-                if (strEdite1.isEmpty()) strEdite1 = null;
 
             }
         });
@@ -109,8 +109,8 @@ public class WVAOCalculator extends Activity {
                 try {
                     floatStr2 = Float.parseFloat(strEdite2);
                 } catch (NumberFormatException e) {
+                    strEdite2 = null;
                 }
-                if (strEdite2.isEmpty()) strEdite2 = null;
 
             }
         });
@@ -131,8 +131,8 @@ public class WVAOCalculator extends Activity {
                 try {
                     floatStr3 = Float.parseFloat(strEdite3);
                 } catch (NumberFormatException e) {
+                    strEdite3 = null;
                 }
-                if (strEdite3.isEmpty()) strEdite3 = null;
 
             }
         });
@@ -153,8 +153,8 @@ public class WVAOCalculator extends Activity {
                 try {
                     floatStr4 = Float.parseFloat(strEdite4);
                 } catch (NumberFormatException e) {
+                    strEdite4 = null;
                 }
-                if (strEdite4.isEmpty()) strEdite4 = null;
 
             }
         });
@@ -245,11 +245,13 @@ public class WVAOCalculator extends Activity {
 
     }
     /**
-     * Both Back and closing the interstitial start a new SelectionPage with no transition
-     * animation; this activity is not finished here.
+     * Both Back and closing the interstitial return to the SelectionPage below with no transition
+     * animation; CLEAR_TOP finishes this activity, and SINGLE_TOP keeps the menu instead of
+     * starting a new one.
      */
     private void ContinueIntent() {
         Intent in = new Intent(WVAOCalculator.this, SelectionPage.class);
+        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(in);
         overridePendingTransition(0,0);
     }

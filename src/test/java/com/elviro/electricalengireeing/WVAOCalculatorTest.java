@@ -53,6 +53,7 @@ public class WVAOCalculatorTest {
         WVAOCalculator calculator = Robolectric.setupActivity(WVAOCalculator.class);
         assertEquals("Current : 2.0, Resistance : 25.0", answer(calculator, "100", "50"));
         assertEquals("Power : 80.0, Voltage : 20.0", answer(calculator, "", "", "4", "5"));
+        assertEquals("Power : 100.0, Resistance : 25.0", answer(calculator, ".", "50", "2", ""));
     }
 
     @Test
