@@ -165,7 +165,7 @@ public class SelectionPage extends Activity {
         interstitialCanceled = false;
         String flag = getResources().getString(R.string.ADS_VISIBILITY);
         if (flag.equals("YES")) {
-            CallNewInsertial();
+            CallNewInterstitial();
         }
     }
 
@@ -173,7 +173,7 @@ public class SelectionPage extends Activity {
      * When offline this returns early and mInterstitialAd stays null, so buttons navigate
      * directly.
      */
-    private void CallNewInsertial() {
+    private void CallNewInterstitial() {
         cd = new ConnectionDetector(this);
 
         // Check if Internet present

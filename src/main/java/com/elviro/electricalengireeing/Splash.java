@@ -14,7 +14,7 @@ public class Splash extends Activity {
         // After 2000 ms the menu is opened and the splash is finished, so Back from the menu does
         // not return here. If sleep is interrupted, the exception is swallowed and the splash
         // stays.
-        Thread timmer = new Thread() {
+        Thread timer = new Thread() {
             public void run() {
                 try {
                     sleep(2000);
@@ -28,6 +28,6 @@ public class Splash extends Activity {
         };
 
         // start the thread
-        timmer.start();
+        timer.start();
     }
 }

@@ -264,14 +264,14 @@ public class WVAOCalculator extends Activity {
         interstitialCanceled = false;
         String flag = getResources().getString(R.string.ADS_VISIBILITY);
         if (flag.equals("YES")) {
-            CallNewInsertial();
+            CallNewInterstitial();
         }
     }
 
     /**
      * When offline this returns early and mInterstitialAd stays null, so Back navigates directly.
      */
-    private void CallNewInsertial() {
+    private void CallNewInterstitial() {
         cd = new ConnectionDetector(this);
 
         // Check if Internet present
